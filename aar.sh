@@ -1,4 +1,3 @@
-# Unpacks AARs' classes; Debian's aapt makes R and resources
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -Dmdep.prependGroupId=true
 cd target

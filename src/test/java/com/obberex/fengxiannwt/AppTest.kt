@@ -15,8 +15,6 @@ import org.robolectric.shadows.ShadowDialog.getLatestDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
-    private val main by lazy { setupActivity(MainActivity::class.java) }
-
     private fun idle(ms: Long = 0) {
         Thread.sleep(ms)
         shadowOf(getMainLooper()).idle()
@@ -29,9 +27,9 @@ class AppTest {
         val splash = setupActivity(SplashActivity::class.java)
         idle(3000)
         val next = buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        println("reached ${next.localClassName}, loaded ${web(next).lastLoadedUrl}")
+        println("reached ${next.localClassName}")
         assertEquals("http://localhost:8089/", web(next).lastLoadedUrl)
-        (web(next).getJavascriptInterface("android") as JsInterface).jump2ExternalViewer("http://a/")
+        (web(next).getJavascriptInterface("android") as JsInterface).run { jump2ExternalViewer("http://a/"); setStatusColor("#FFF", true) }
         assertEquals("http://a/", shadowOf(next).nextStartedActivity.dataString)
         idle(6000)
         assertEquals(View.GONE, next.findViewById<View>(R.id.iv_splash_bg).visibility)
@@ -39,6 +37,7 @@ class AppTest {
 
     @Test
     fun dialogsAndPermissions() {
+        val main = setupActivity(MainActivity::class.java)
         for (reply in listOf("""{"flag":true,"data":{"downloadUrl":"http://a/"}}""", """{"flag":false,"data":{}}""", "<"))
             UpdateCheckCallback(main).onResponse(reply, 0)
         getLatestDialog().findViewById<View>(android.R.id.button1).performClick()

@@ -32,7 +32,7 @@ internal class JsInterface(private val activity: MainActivity) {
     @JavascriptInterface
     fun setStatusColor(bgColor: String, isWhiteText: Boolean) {
         AppLog.e("===setStatusColor===bgColor:$bgColor==isWhiteText：$isWhiteText")
-        activity.runOnUiThread { StatusBarUtil.setStatusBarColorAndStatusBarMode(activity, Color.parseColor(bgColor), isWhiteText) }
+        activity.runOnUiThread { try { StatusBarUtil.setStatusBarColorAndStatusBarMode(activity, Color.parseColor(bgColor), isWhiteText) } catch (e: Exception) { e.printStackTrace() } }
     }
 
     /**

@@ -33,6 +33,7 @@ class SplashActivity : AppCompatActivity() {
     private fun toMainPage() {
         GlobalScope.launch {
             delay(1200)
+            if (isFinishing) return@launch
             val intent = Intent(this@SplashActivity, MainActivity::class.java)
             startActivity(intent)
             finish()
