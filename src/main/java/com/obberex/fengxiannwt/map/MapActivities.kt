@@ -9,17 +9,17 @@ import com.obberex.fengxiannwt.dialog.BaseSuperDialog
 class DrawMapActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseSuperDialog(R.layout.dialog_draw_tip, Tip4ConvertListener(this)).show(supportFragmentManager, null)
+        BaseSuperDialog(R.layout.dialog_draw_tip, DrawTipConvertListener(this)).show(supportFragmentManager, null)
     }
 }
 
 class EditMapActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseSuperDialog(R.layout.dialog_edit_tip, Tip4Listener(this)).show(supportFragmentManager, null)
+        BaseSuperDialog(R.layout.dialog_edit_tip, EditTipListener(this)).show(supportFragmentManager, null)
     }
 }
 
-class TipClickListener(listener: Tip4ConvertListener, private val dialog: BaseSuperDialog) : View.OnClickListener {
+class TipClickListener(listener: DrawTipConvertListener, private val dialog: BaseSuperDialog) : View.OnClickListener {
     override fun onClick(v: View) = dialog.dismiss()
 }

@@ -8,7 +8,7 @@ import com.obberex.fengxiannwt.dialog.ViewHolder
 /**
  * Fills the tip dialog's view; holds the activity so the click handler can reach it.
  */
-class Tip4ConvertListener(val activity: DrawMapActivity) : ViewConvertListener {
+class DrawTipConvertListener(val activity: DrawMapActivity) : ViewConvertListener {
     override fun convertView(holder: ViewHolder, dialog: BaseSuperDialog) {
         holder.setOnClickListener(R.id.tv_i_know, TipClickListener(this, dialog))
     }

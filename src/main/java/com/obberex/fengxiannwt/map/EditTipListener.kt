@@ -8,7 +8,7 @@ import com.obberex.fengxiannwt.dialog.ViewHolder
 /**
  * Dialog view callback that wires the tv_tip4 view so tapping it closes the dialog.
  */
-internal class Tip4Listener(private val activity: EditMapActivity) : ViewConvertListener{
+internal class EditTipListener(private val activity: EditMapActivity) : ViewConvertListener{
     override fun convertView(holder: ViewHolder?, dialog: BaseSuperDialog?) {
         // Throws if the holder is null; the dialog may be null, and then a tap does nothing.
         holder!!.setOnClickListener(R.id.tv_tip4) {
