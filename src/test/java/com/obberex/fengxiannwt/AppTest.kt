@@ -43,7 +43,7 @@ class AppTest {
         getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         idle()
         assertEquals("http://a/", shadowOf(main).nextStartedActivity.dataString)
-        PermissionDeniedAction<Any>(main, 101).onAction(listOf("android.permission.CAMERA"))
+        PermissionDeniedAction(main, 101).onAction(listOf("android.permission.CAMERA"))
         getLatestDialog().findViewById<View>(android.R.id.button2).performClick()
         idle()
         assertEquals("javascript:androidSetLocation('0','0')", web(main).lastLoadedUrl)

@@ -6,9 +6,9 @@ import android.widget.TextView
 /**
  * 关闭对话框
  */
-internal class CancelDialogAction constructor(private val dialog: AlertDialog) :
+internal class CancelDialogAction(private val dialog: AlertDialog) :
         Function1<TextView, Unit> {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         dialog.dismiss()
     }
 }

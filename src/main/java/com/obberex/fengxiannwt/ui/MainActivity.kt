@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun request(type: Int, vararg permissions: String, onGranted: () -> Unit) = AndPermission.with(this).runtime()
-            .permission(*permissions).onGranted { onGranted() }.onDenied(PermissionDeniedAction<Any>(this, type)).start()
+            .permission(*permissions).onGranted { onGranted() }.onDenied(PermissionDeniedAction(this, type)).start()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -11,7 +11,7 @@ import com.yanzhenjie.permission.runtime.Permission
 /**
  * 权限被禁用的回调
  */
-internal class PermissionDeniedAction<T> constructor(activity: MainActivity, type: Int) : Action<List<String>> {
+internal class PermissionDeniedAction(activity: MainActivity, type: Int) : Action<List<String>> {
 
     private val type: Int
     private val activity: MainActivity
@@ -25,14 +25,14 @@ internal class PermissionDeniedAction<T> constructor(activity: MainActivity, typ
 
     }
 
-    override fun onAction(mutableList: List<String>) {
-        AppLog.e("==onDenied==权限拒绝=$mutableList")
+    override fun onAction(permissions: List<String>) {
+        AppLog.e("==onDenied==权限拒绝=$permissions")
         if (type == 102 || type == 103) {
             //权限拒绝后需要初始化接收数据值
             activity.isInitOnReceiveValue()
         }
 
-        val deniedPermissions = Permission.transformText(activity, mutableList)
+        val deniedPermissions = Permission.transformText(activity, permissions)
         val message = activity.getString(R.string.message_permission_always_failed,
                 TextUtils.join("\n", deniedPermissions))
 
@@ -47,6 +47,6 @@ internal class PermissionDeniedAction<T> constructor(activity: MainActivity, typ
                     dialog.dismiss()
                 }.show()
 
-        AndPermission.hasAlwaysDeniedPermission(activity, mutableList)
+        AndPermission.hasAlwaysDeniedPermission(activity, permissions)
     }
 }
