@@ -13,14 +13,13 @@ import kotlinx.coroutines.delay
 internal suspend fun MainActivity.toMainPage() {
     delay(3000)
     runOnUiThread {
-        val btnGoBack = findViewById<ImageView>(R.id.iv_splash_bg)
-        btnGoBack.visibility = View.GONE
+        val splashBg = findViewById<ImageView>(R.id.iv_splash_bg)
+        splashBg.visibility = View.GONE
         //不是全屏显示
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         findViewById<RelativeLayout>(R.id.activity_main).fitsSystemWindows = true
         findViewById<RelativeLayout>(R.id.activity_main).requestApplyInsets()
-        val mWebViewX5 = mWebView?.x5WebViewExtension
-        mWebViewX5?.setScrollBarFadingEnabled(false)
+        mWebView.x5WebViewExtension?.setScrollBarFadingEnabled(false)
 
     }
 }
